@@ -1,0 +1,4 @@
+// Capacitor stand-in (see README).
+package com.getcapacitor;
+
+public @interface PluginMethod {}

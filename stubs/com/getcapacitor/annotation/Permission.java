@@ -1,0 +1,7 @@
+// Capacitor stand-in (see README).
+package com.getcapacitor.annotation;
+
+public @interface Permission {
+    String alias();
+    String[] strings();
+}
