@@ -12,8 +12,8 @@ public class MainActivity extends BridgeActivity {
         registerPlugin(TorchPlugin.class);
         registerPlugin(UpdatePlugin.class);
         super.onCreate(savedInstanceState);
-        // Allow mixed (HTTP and HTTPS) content in the WebView.
+        // Allow passive mixed (HTTP and HTTPS) content in the WebView.
         getBridge().getWebView().getSettings()
-            .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            .setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 }

@@ -26,12 +26,12 @@ public class MainActivityTest {
     public void startsWithPluginsAndMixedContent() {
         assertTrue(activity.getPlugin("Update") instanceof UpdatePlugin);
         assertNotNull(torch);
-        assertEquals(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, activity.getWebView().getSettings().getMixedContentMode());
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, activity.getWebView().getSettings().getMixedContentMode());
     }
 
     @Test
     public void toggleRejects() {
-        PluginCall call = new PluginCall();
+        var call = new PluginCall();
         torch.toggle(call);
         activity.onRequestPermissionsResult(0, null, null);
         assertEquals("Camera permission denied.", call.error);
@@ -42,14 +42,14 @@ public class MainActivityTest {
 
     @Test
     public void switchesTheFlashCameraTorch() {
-        CameraManager cameras = activity.getSystemService(CameraManager.class);
-        CameraCharacteristics flash = ShadowCameraCharacteristics.newCameraCharacteristics();
+        var cameras = activity.getSystemService(CameraManager.class);
+        var flash = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(cameras).addCamera("0", flash);
-        PluginCall call = new PluginCall();
+        var call = new PluginCall();
         torch.isAvailable(call);
         assertTrue(call.data.optBoolean("available"));
-        PluginCall events = new PluginCall();
+        var events = new PluginCall();
         torch.addListener("torchChange", events);
         torch.toggle(call);
         shadowOf(activity).grantPermissions("android.permission.CAMERA");
